@@ -1,0 +1,5 @@
+// Stand-in for the av.imageview Titanium module.
+package av.imageview;
+
+public class ImageviewAndroidBootstrap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the com.miga.gifview Titanium module.
+package com.miga.gifview;
+
+public class TigifviewBootstrap {
+}

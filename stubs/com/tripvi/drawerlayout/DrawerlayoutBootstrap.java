@@ -1,0 +1,5 @@
+// Stand-in for the com.tripvi.drawerlayout Titanium module.
+package com.tripvi.drawerlayout;
+
+public class DrawerlayoutBootstrap {
+}

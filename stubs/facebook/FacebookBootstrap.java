@@ -1,0 +1,5 @@
+// Stand-in for the facebook Titanium module.
+package facebook;
+
+public class FacebookBootstrap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the firebase.analytics Titanium module.
+package firebase.analytics;
+
+public class TitaniumFirebaseAnalyticsBootstrap {
+}

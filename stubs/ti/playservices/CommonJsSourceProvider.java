@@ -1,0 +1,5 @@
+// Stand-in for the ti.playservices Titanium module.
+package ti.playservices;
+
+public class CommonJsSourceProvider {
+}
