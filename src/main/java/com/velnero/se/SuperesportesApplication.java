@@ -54,7 +54,7 @@ public final class SuperesportesApplication extends TiApplication {
 		// failed.
 		try {
 			v8Runtime.addExternalModule("it.smc.alternativeprogressbar",
-					(Class) Class.forName("it.smc.alternativeprogressbar.AlternativeProgressBarBootstrap"));
+					Class.forName("it.smc.alternativeprogressbar.AlternativeProgressBarBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "it.smc.alternativeprogressbar.AlternativeProgressBarBootstrap";
 			Log.e(TAG, message);
@@ -69,7 +69,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("facebook",
-					(Class) Class.forName("facebook.FacebookBootstrap"));
+					Class.forName("facebook.FacebookBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "facebook.FacebookBootstrap";
 			Log.e(TAG, message);
@@ -81,7 +81,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("com.tripvi.drawerlayout",
-					(Class) Class.forName("com.tripvi.drawerlayout.DrawerlayoutBootstrap"));
+					Class.forName("com.tripvi.drawerlayout.DrawerlayoutBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "com.tripvi.drawerlayout.DrawerlayoutBootstrap";
 			Log.e(TAG, message);
@@ -93,7 +93,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("ti.imagefactory",
-					(Class) Class.forName("ti.imagefactory.ImageFactoryBootstrap"));
+					Class.forName("ti.imagefactory.ImageFactoryBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "ti.imagefactory.ImageFactoryBootstrap";
 			Log.e(TAG, message);
@@ -105,7 +105,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("com.gbaldera.titouchgallery",
-					(Class) Class.forName("com.gbaldera.titouchgallery.TitouchgalleryBootstrap"));
+					Class.forName("com.gbaldera.titouchgallery.TitouchgalleryBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "com.gbaldera.titouchgallery.TitouchgalleryBootstrap";
 			Log.e(TAG, message);
@@ -117,7 +117,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("av.imageview",
-					(Class) Class.forName("av.imageview.ImageviewAndroidBootstrap"));
+					Class.forName("av.imageview.ImageviewAndroidBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "av.imageview.ImageviewAndroidBootstrap";
 			Log.e(TAG, message);
@@ -129,7 +129,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("ti.android.onesignal",
-					(Class) Class.forName("ti.android.onesignal.OnesignalAndroidBootstrap"));
+					Class.forName("ti.android.onesignal.OnesignalAndroidBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "ti.android.onesignal.OnesignalAndroidBootstrap";
 			Log.e(TAG, message);
@@ -141,7 +141,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("firebase.core",
-					(Class) Class.forName("firebase.core.TitaniumFirebaseCoreBootstrap"));
+					Class.forName("firebase.core.TitaniumFirebaseCoreBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "firebase.core.TitaniumFirebaseCoreBootstrap";
 			Log.e(TAG, message);
@@ -153,7 +153,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("firebase.analytics",
-					(Class) Class.forName("firebase.analytics.TitaniumFirebaseAnalyticsBootstrap"));
+					Class.forName("firebase.analytics.TitaniumFirebaseAnalyticsBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "firebase.analytics.TitaniumFirebaseAnalyticsBootstrap";
 			Log.e(TAG, message);
@@ -165,7 +165,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("ti.android.admob",
-					(Class) Class.forName("ti.android.admob.AdmobBootstrap"));
+					Class.forName("ti.android.admob.AdmobBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "ti.android.admob.AdmobBootstrap";
 			Log.e(TAG, message);
@@ -177,7 +177,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("com.geraudbourdin.svgview",
-					(Class) Class.forName("com.geraudbourdin.svgview.SvgViewBootstrap"));
+					Class.forName("com.geraudbourdin.svgview.SvgViewBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "com.geraudbourdin.svgview.SvgViewBootstrap";
 			Log.e(TAG, message);
@@ -189,7 +189,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("ti.android.kenburns",
-					(Class) Class.forName("ti.android.kenburns.KenburnsBootstrap"));
+					Class.forName("ti.android.kenburns.KenburnsBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "ti.android.kenburns.KenburnsBootstrap";
 			Log.e(TAG, message);
@@ -201,7 +201,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("com.miga.gifview",
-					(Class) Class.forName("com.miga.gifview.TigifviewBootstrap"));
+					Class.forName("com.miga.gifview.TigifviewBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "com.miga.gifview.TigifviewBootstrap";
 			Log.e(TAG, message);
@@ -213,7 +213,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("ru.netris.mobile.exoplayer",
-					(Class) Class.forName("ru.netris.mobile.exoplayer.TiExoplayerBootstrap"));
+					Class.forName("ru.netris.mobile.exoplayer.TiExoplayerBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "ru.netris.mobile.exoplayer.TiExoplayerBootstrap";
 			Log.e(TAG, message);
@@ -225,7 +225,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("bencoding.utterance",
-					(Class) Class.forName("bencoding.utterance.UtteranceBootstrap"));
+					Class.forName("bencoding.utterance.UtteranceBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "bencoding.utterance.UtteranceBootstrap";
 			Log.e(TAG, message);
@@ -237,7 +237,7 @@ public final class SuperesportesApplication extends TiApplication {
 		}
 		try {
 			v8Runtime.addExternalModule("ti.playservices",
-					(Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
+					Class.forName("ti.playservices.PlayServicesBootstrap"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap";
 			Log.e(TAG, message);
@@ -252,7 +252,7 @@ public final class SuperesportesApplication extends TiApplication {
 			// native ti.playservices binding above. It pairs with setIsJSModule(true) on that
 			// module's info at the end of onCreate.
 			V8Runtime.addExternalCommonJsModule("ti.playservices",
-					(Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
+					Class.forName("ti.playservices.CommonJsSourceProvider"));
 		} catch (Throwable t) {
 			final String message = "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider";
 			Log.e(TAG, message);
